@@ -1,0 +1,5 @@
+package com.ralreno.popstar;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,43 @@
+package com.ralreno.popstar;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.view.KeyEvent;
+
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+
+class MyGLSurfaceView extends Cocos2dxGLSurfaceView {
+	public static GameActivity mActivity ;
+	public MyGLSurfaceView(Context context) {
+		
+		super(context);
+		mActivity = (GameActivity)context;
+	}
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+    	AudioManager mAudioManager = (AudioManager) GameActivity.mActivity.getSystemService(Context.AUDIO_SERVICE);
+    	final int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);    
+    	
+		// The back key is decided on the GL thread, and the activity exits only when native code
+		// returns false.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// let the native side handle back first; exit if it did not consume it
+			queueEvent(new Runnable() {
+				public void run() {
+					if (!GameHandler.nativeOnBackPressed()) {
+						mActivity.exitGame();
+					}
+				}
+			});
+		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
+			 // Volume changes by one step per key press; flag 1 shows the system volume UI.
+			 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, 1); 
+		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+			 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1, 1); 
+		}
+		// Every key is reported as consumed, so the default handling, including the system volume
+		// keys, never runs.
+		return true;
+    }
+}
