@@ -3,7 +3,6 @@ package com.ralreno.popstar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -62,6 +61,6 @@ public class PurchaseTest extends GameTest {
 		GameHandler.onBuyFail("008");
 		settle();
 
-		assertEquals(Arrays.asList("nativeBuyFail 008"), nativeCalls());
+		assertEquals(Collections.singletonList("nativeBuyFail 008"), nativeCalls());
 	}
 }
