@@ -16,8 +16,8 @@ class MyGLSurfaceView extends Cocos2dxGLSurfaceView {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-    	AudioManager mAudioManager = (AudioManager) GameActivity.mActivity.getSystemService(Context.AUDIO_SERVICE);
-    	final int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);    
+    	AudioManager audioManager = (AudioManager) GameActivity.mActivity.getSystemService(Context.AUDIO_SERVICE);
+    	final int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);    
     	
 		// The back key is decided on the GL thread, and the activity exits only when native code
 		// returns false.
@@ -32,9 +32,9 @@ class MyGLSurfaceView extends Cocos2dxGLSurfaceView {
 			});
 		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 			 // Volume changes by one step per key press; flag 1 shows the system volume UI.
-			 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, 1); 
+			 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, 1); 
 		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-			 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1, 1); 
+			 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1, 1); 
 		}
 		// Every key is reported as consumed, so the default handling, including the system volume
 		// keys, never runs.
