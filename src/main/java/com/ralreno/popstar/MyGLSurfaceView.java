@@ -31,10 +31,10 @@ class MyGLSurfaceView extends Cocos2dxGLSurfaceView {
 				}
 			});
 		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-			 // Volume changes by one step per key press; flag 1 shows the system volume UI.
-			 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, 1); 
+			 // Volume changes by one step per key press.
+			 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, AudioManager.FLAG_SHOW_UI); 
 		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-			 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1, 1); 
+			 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1, AudioManager.FLAG_SHOW_UI); 
 		}
 		// Every key is reported as consumed, so the default handling, including the system volume
 		// keys, never runs.
